@@ -20,7 +20,7 @@ import com.brimelia.filmesseriesplayer.utils.Config;
 import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 
 /**
- * Home screen showing banner and native ads. Both main buttons lead to StartActivity through an
+ * Home screen showing banner and native ads. Both main buttons lead to LiveActivity through an
  * interstitial.
  */
 public class FirstActivity extends AppCompatActivity {
@@ -71,7 +71,7 @@ public class FirstActivity extends AppCompatActivity {
 
 
     /**
-     * Starts the interstitial load first. Then, after Config.loadingTime ms, opens StartActivity
+     * Starts the interstitial load first. Then, after Config.loadingTime ms, opens LiveActivity
      * and shows the interstitial.
      */
     private void nextActivity() {
@@ -87,7 +87,7 @@ public class FirstActivity extends AppCompatActivity {
         // step on the next loop pass.
         new Handler().postDelayed(() -> {
             progressDialog.dismiss();
-            startActivity(new Intent(getApplicationContext(), StartActivity.class));
+            startActivity(new Intent(getApplicationContext(), LiveActivity.class));
             adsManager.showInterstitial();
         }, Config.loadingTime);
     }
