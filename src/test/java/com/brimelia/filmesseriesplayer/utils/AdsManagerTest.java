@@ -1,10 +1,10 @@
 package com.brimelia.filmesseriesplayer.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,90 +22,84 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest {
-    private static final List<Class<? extends Activity>> SCREENS =
-            Arrays.asList(FirstActivity.class, LiveActivity.class, ServerActivity.class);
+    private static final Class<?>[] SCREENS = {FirstActivity.class, LiveActivity.class, ServerActivity.class};
+    private static final int[] BUTTONS = {R.id.btnPlay, R.id.btnLive, R.id.btnServ1};
+    private static final int[] NATIVE_SLOTS = {R.id.adMob_native, R.id.fan_native, R.id.yanDex_native};
 
     @Before
     public void setUp() {
         Config.isAdMob = Config.isFan = Config.isAppLovin = Config.isYandex = Config.isUnity = false;
         Config.loadingTime = 0;
-        Config.adMobBannerId = "admob-banner";
-        Config.adMobNativeId = "admob-native";
-        Config.fanBannerId = "fan-banner";
-        Config.fanNativeId = "fan-native";
-        Config.appLovinBannerId = "applovin-banner";
-        Config.yandexBannerId = "yandex-banner";
-        Config.yandexNativeId = "yandex-native";
-        Config.unityBannerId = "unity-banner";
+        Config.interstitialInterval = 1;
     }
 
-    private static String text(Activity screen, int id) {
-        View view = screen.findViewById(id);
+    /** The screen, built with its ads, after a tap on its button has passed the wait. */
+    private static Activity tapped(int screen) {
+        Activity activity = Robolectric.buildActivity(SCREENS[screen].asSubclass(Activity.class)).setup().get();
+        activity.findViewById(BUTTONS[screen]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The text of the ad shown in the slot, or null when the slot shows none. */
+    private static String ad(Activity screen, int slot) {
+        View view = screen.findViewById(slot);
         if (view instanceof ViewGroup) {
             view = ((ViewGroup) view).getChildCount() == 0 ? null : ((ViewGroup) view).getChildAt(0);
         }
         return view != null && view.isShown() ? ((TextView) view).getText().toString() : null;
     }
 
-    private static long interstitialsShown() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.facebook.ads.InterstitialAd).count();
-    }
-
     @Test
-    public void eachNetworkFillsOnlyItsOwnSlots() {
-        Runnable[] activate = {() -> Config.isAdMob = true, () -> Config.isFan = true,
-                () -> Config.isAppLovin = true, () -> Config.isYandex = true, () -> Config.isUnity = true};
-        // Per network: banner, AdMob native, FAN native, Yandex native.
-        String[][] shown = {{"admob-banner", "admob-native", null, null}, {"fan-banner", null, "fan-native", null},
-                {"applovin-banner", null, null, null}, {"yandex-banner", null, null, "yandex-native"},
-                {"unity-banner", null, null, null}};
-        for (int i = 0; i < activate.length; i++) {
+    public void eachNetworkShowsItsOwnAdsOnly() {
+        String[] networks = {"admob", "fan", "applovin", "yandex", "unity"};
+        int[] nativeSlot = {R.id.adMob_native, R.id.fan_native, 0, R.id.yanDex_native, 0};
+        for (int i = 0; i < networks.length; i++) {
             setUp();
-            activate[i].run();
-            Activity screen = Robolectric.buildActivity(SCREENS.get(i % 3)).setup().get();
-            assertEquals(shown[i][0], text(screen, R.id.adBanner));
-            assertEquals(shown[i][1], text(screen, R.id.adMob_native));
-            assertEquals(shown[i][2], text(screen, R.id.fan_native));
-            assertEquals(shown[i][3], text(screen, R.id.yanDex_native));
+            Config.isAdMob = i == 0;
+            Config.isFan = i == 1;
+            Config.isAppLovin = i == 2;
+            Config.isYandex = i == 3;
+            Config.isUnity = i == 4;
+            Config.adMobBannerId = Config.fanBannerId = Config.appLovinBannerId = Config.yandexBannerId =
+                    Config.unityBannerId = networks[i] + " banner";
+            Config.adMobNativeId = Config.fanNativeId = Config.yandexNativeId = networks[i] + " native";
+            Config.adMobInterstitialId = Config.fanInterstitialId = Config.appLovinInterstitialId =
+                    Config.yandexInterstitialId = Config.unityInterstitialId = networks[i] + " interstitial";
+            Activity screen = tapped(i % 3);
+            assertEquals(networks[i] + " banner", ad(screen, R.id.adBanner));
+            for (int slot : NATIVE_SLOTS) {
+                assertEquals(slot == nativeSlot[i] ? networks[i] + " native" : null, ad(screen, slot));
+            }
             assertEquals(i == 1, screen.findViewById(R.id.ad_choices_container).isShown());
+            assertEquals(networks[i] + " interstitial", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
         }
     }
 
     @Test
-    public void interstitialIsShownEveryIntervalCallsAcrossScreens() {
+    public void interstitialIsShownOnEveryIntervalthCallAcrossScreens() {
         Config.isFan = true;
-        Config.interstitialInterval = 1;
-        Activity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        home.findViewById(R.id.btnPlay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, interstitialsShown());
-
-        Config.interstitialInterval = 2;
-        Activity live = Robolectric.buildActivity(LiveActivity.class).setup().get();
-        live.findViewById(R.id.btnLive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, interstitialsShown());
-        Activity servers = Robolectric.buildActivity(ServerActivity.class).setup().get();
-        servers.findViewById(R.id.btnServ2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, interstitialsShown());
+        tapped(0);
+        assertEquals(com.facebook.ads.InterstitialAd.class, ShadowDialog.getLatestDialog().getClass());
+        Config.interstitialInterval = 3;
+        int shown = ShadowDialog.getShownDialogs().size();
+        tapped(1);
+        tapped(2);
+        assertEquals("two waits, no interstitial", shown + 2, ShadowDialog.getShownDialogs().size());
+        tapped(0);
+        assertEquals(com.facebook.ads.InterstitialAd.class, ShadowDialog.getLatestDialog().getClass());
     }
 
     @Test
     public void nothingActivatedShowsNothing() {
-        Config.interstitialInterval = 1;
-        Activity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        for (int id : new int[]{R.id.adBanner, R.id.adMob_native, R.id.fan_native, R.id.ad_choices_container, R.id.yanDex_native}) {
-            assertEquals(null, text(home, id));
+        Activity screen = tapped(0);
+        assertEquals(null, ad(screen, R.id.adBanner));
+        for (int slot : NATIVE_SLOTS) {
+            assertEquals(null, ad(screen, slot));
         }
-        home.findViewById(R.id.btnPlay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d instanceof android.app.ProgressDialog));
+        assertEquals(View.GONE, screen.findViewById(R.id.ad_choices_container).getVisibility());
+        assertEquals(ProgressDialog.class, ShadowDialog.getLatestDialog().getClass());
     }
 }
