@@ -87,7 +87,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void emptyScoresListNothing() {
+    public void emptyScoresListShowsNoRow() {
         RecyclerView list = Robolectric.buildActivity(Scores.class).setup().get().findViewById(R.id.recyclerView);
         assertEquals(0, list.getChildCount());
     }
