@@ -57,7 +57,6 @@ public class AdsManagerTest {
         String[] networks = {"admob", "fan", "applovin", "yandex", "unity"};
         int[] nativeSlot = {R.id.adMob_native, R.id.fan_native, 0, R.id.yanDex_native, 0};
         for (int i = 0; i < networks.length; i++) {
-            setUp();
             Config.isAdMob = i == 0;
             Config.isFan = i == 1;
             Config.isAppLovin = i == 2;
