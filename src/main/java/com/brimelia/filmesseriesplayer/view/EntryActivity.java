@@ -31,6 +31,7 @@ import org.json.JSONObject;
 public class EntryActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,8 @@ public class EntryActivity extends AppCompatActivity {
 
     private void getData() {
 
-        // A new queue is created on each call, so a retry would not share an earlier queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves this screen's requests and is stopped when the screen is destroyed.
+        requestQueue = Volley.newRequestQueue(this);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, getString(R.string.json_url), new Response.Listener<String>() {
             @Override
@@ -183,7 +184,12 @@ public class EntryActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }
