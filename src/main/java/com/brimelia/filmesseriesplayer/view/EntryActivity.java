@@ -65,11 +65,11 @@ public class EntryActivity extends AppCompatActivity {
                     Config.adMobBannerId = adMob.getString("banner");
                     Config.adMobNativeId = adMob.getString("native");
                     Config.adMobInterstitialId = adMob.getString("interstitial");
-                    JSONObject fAN = ads.getJSONObject("FAN");
-                    Config.isFan = fAN.getBoolean("activated");
-                    Config.fanBannerId = fAN.getString("banner");
-                    Config.fanNativeId = fAN.getString("native");
-                    Config.fanInterstitialId = fAN.getString("interstitial");
+                    JSONObject fan = ads.getJSONObject("FAN");
+                    Config.isFan = fan.getBoolean("activated");
+                    Config.fanBannerId = fan.getString("banner");
+                    Config.fanNativeId = fan.getString("native");
+                    Config.fanInterstitialId = fan.getString("interstitial");
                     JSONObject appLovin = ads.getJSONObject("AppLovin");
                     Config.isAppLovin = appLovin.getBoolean("activated");
                     Config.appLovinBannerId = appLovin.getString("banner");

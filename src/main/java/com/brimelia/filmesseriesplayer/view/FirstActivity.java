@@ -36,13 +36,13 @@ public class FirstActivity extends AppCompatActivity {
         // Inflated without a parent and not attached here. It is handed to showNative together
         // with the container.
         NativeAdView nativeAdMobLayout = (NativeAdView) getLayoutInflater().inflate(R.layout.native_admob_layout, null);
-        NativeAdLayout facNativeLayout = findViewById(R.id.fan_native);
+        NativeAdLayout fanNativeLayout = findViewById(R.id.fan_native);
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        NativeBannerView yanDexNativeLayout = findViewById(R.id.yanDex_native);
+        NativeBannerView yandexNativeLayout = findViewById(R.id.yanDex_native);
         LinearLayout banner_container = findViewById(R.id.adBanner);
         adsManager = new AdsManager(this);
         adsManager.showBanner(banner_container);
-        adsManager.showNative(nativeAdMobContainer, nativeAdMobLayout, facNativeLayout, adChoicesContainer, yanDexNativeLayout);
+        adsManager.showNative(nativeAdMobContainer, nativeAdMobLayout, fanNativeLayout, adChoicesContainer, yandexNativeLayout);
         Button play = findViewById(R.id.btnPlay);
         Button importLink = findViewById(R.id.btnImport);
         Button more = findViewById(R.id.btnMore);

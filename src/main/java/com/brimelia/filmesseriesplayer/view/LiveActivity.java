@@ -33,13 +33,13 @@ public class LiveActivity extends AppCompatActivity {
         // Inflated without a parent. It is attached to nothing here and is only passed to
         // showNative.
         NativeAdView nativeAdMobLayout = (NativeAdView) getLayoutInflater().inflate(R.layout.native_admob_layout, null);
-        NativeAdLayout facNativeLayout = findViewById(R.id.fan_native);
+        NativeAdLayout fanNativeLayout = findViewById(R.id.fan_native);
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        NativeBannerView yanDexNativeLayout = findViewById(R.id.yanDex_native);
+        NativeBannerView yandexNativeLayout = findViewById(R.id.yanDex_native);
         LinearLayout banner_container = findViewById(R.id.adBanner);
         adsManager = new AdsManager(this);
         adsManager.showBanner(banner_container);
-        adsManager.showNative(nativeAdMobContainer, nativeAdMobLayout, facNativeLayout, adChoicesContainer, yanDexNativeLayout);
+        adsManager.showNative(nativeAdMobContainer, nativeAdMobLayout, fanNativeLayout, adChoicesContainer, yandexNativeLayout);
         Button live = findViewById(R.id.btnLive);
         Button replay = findViewById(R.id.btnReplay);
         // Live and Replay have identical behaviour.
