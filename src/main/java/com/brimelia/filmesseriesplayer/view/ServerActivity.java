@@ -77,8 +77,7 @@ public class ServerActivity extends AppCompatActivity {
         // during the delay.
         dialog.setCancelable(false);
         dialog.show();
-        Handler handler1 = new Handler();
-        handler1.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             dialog.dismiss();
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             // Called after startActivity, so the ad is requested once the next screen has been
@@ -94,8 +93,7 @@ public class ServerActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        Handler handler1 = new Handler();
-        handler1.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             dialog.dismiss();
             startActivity(new Intent(getApplicationContext(), Scores.class));
             adsManager.showInterstitial();
